@@ -4,6 +4,7 @@ import eos.voucher.lib.command.CommandFramework;
 import eos.voucher.storage.flatfile;
 import eos.voucher.vouchercommand.voucher;
 
+import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class core extends JavaPlugin {
@@ -40,6 +41,7 @@ public class core extends JavaPlugin {
 		 * Begins Voucher.
 		 */
 		new voucher(this);
+		Bukkit.getConsoleSender().sendMessage(statics.enable);
 		
 		
 	}

@@ -1,0 +1,7 @@
+package org.bukkit.command;
+
+/**
+ * Stand-in for the Bukkit command, which PluginCommand names.
+ */
+public abstract class Command {
+}
