@@ -8,6 +8,7 @@ import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.bukkit.configuration.ConfigurationSection;
 import org.yaml.snakeyaml.DumperOptions;
@@ -36,8 +37,10 @@ public class FileConfiguration extends ConfigurationSection {
 	 */
 	public void load(File file) throws IOException {
 		try (Reader reader = new FileReader(file, StandardCharsets.UTF_8)) {
+			Map<String, Object> loaded = new Yaml().load(reader);
 			this.values.clear();
-			this.values.putAll(new Yaml().load(reader));
+			if (loaded != null)
+				this.values.putAll(loaded);
 		}
 	}
 
