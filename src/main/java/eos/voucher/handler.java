@@ -55,8 +55,11 @@ public class handler {
 	public void redeemVoucher(String voucher, Player player){
 		
 		// A voucher is acted on only when a top-level key equals the code exactly, case included,
-		// and its Quantity is an int. This section must exist for the loop to run.
+		// and its Quantity is an int. Before any voucher is made there is no section and nothing to match.
 		ConfigurationSection codes = plugin.file.getFile().getConfigurationSection(plugin.file.path);
+		if(codes == null){
+			return;
+		}
 		
 
 		 

@@ -47,6 +47,7 @@ class VoucherTest {
 	void start() throws Exception {
 		new File("plugins/Voucher/config.yml").delete();
 		System.setOut(new PrintStream(this.console, true));
+		System.setErr(System.out);
 		this.plugin = (core) Bukkit.start();
 	}
 
@@ -84,11 +85,15 @@ class VoucherTest {
 		Bukkit.dispatchCommand(this.steve, "voucher create autumn 2.5");
 		assertTrue(this.steve.last().contains("as a Integer"));
 		assertNull(config().getConfigurationSection(CODES + "autumn"));
+		Bukkit.dispatchCommand(this.steve, "voucher create autumn " + String.format("%,d", 1000));
+		assertEquals(1000, config().getInt(CODES + "autumn.Quantity"));
 	}
 
 	@Test
 	void redeem() {
 		TestPlayer bob = new TestPlayer("Bob", false);
+		Bukkit.dispatchCommand(bob, "voucher redeem spring");
+		assertFalse(this.console.toString().contains("Exception"));
 		Bukkit.dispatchCommand(this.steve, "voucher create spring 2");
 		this.plugin.file.getFile().set(CODES + "spring.Rewards", List.of("give {player} diamond 1"));
 		for (TestPlayer player : List.of(this.alex, bob)) {

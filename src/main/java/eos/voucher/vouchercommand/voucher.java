@@ -56,7 +56,7 @@ public class voucher {
 				// Checks the quantity token is an int before parsing, so "5" passes while "5.0" or
 				// "five" get the message below.
 				if(scan.hasNextInt()){
-					p.handler.createVoucher(args.getArgs(0), Integer.parseInt(args.getArgs(1)), args.getPlayer());
+					p.handler.createVoucher(args.getArgs(0), scan.nextInt(), args.getPlayer());
 					
 				} else {
 					args.getSender().sendMessage(ChatColor.RED+"It is required to keep your Quantity as a Integer not a String, Symbol or Double!");
