@@ -44,7 +44,7 @@ public class handler {
 		plugin.file.saveFile();
 		// Needs Message.CreateVoucher under the messages path; {voucher} becomes the name and
 		// &-codes become colours.
-		player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.file.getFile().getString(plugin.file.path1+".Message.CreateVoucher").replace("{voucher}", vouchername)));
+		player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.file.getFile().getString(plugin.file.messagepath+".Message.CreateVoucher").replace("{voucher}", vouchername)));
 	}
 	
 	/**
@@ -107,7 +107,7 @@ public class handler {
 						
 						plugin.file.saveFile();
 						redeemedadd.clear();
-						player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.file.getFile().getString(plugin.file.path1+".Message.RedeemSuccess").replace("{voucher}", voucher)));
+						player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.file.getFile().getString(plugin.file.messagepath+".Message.RedeemSuccess").replace("{voucher}", voucher)));
 					} else {
 						
 						/**
@@ -125,7 +125,7 @@ public class handler {
 					
 					
 				}else {
-					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.file.getFile().getString(plugin.file.path1+".Message.RedeemedAlready").replace("{voucher}", voucher)));
+					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.file.getFile().getString(plugin.file.messagepath+".Message.RedeemedAlready").replace("{voucher}", voucher)));
 
 				}
 				

@@ -32,7 +32,7 @@ public class flatfile {
 	public String path = "Voucher.Codes";
 	
 	
-	public String path1 = "Voucher.Messages";
+	public String messagepath = "Voucher.Messages";
 	
 	
 	/**
@@ -51,10 +51,10 @@ public class flatfile {
 		// missing ones.
 		if (!this.file.exists())
 			try {
-				this.load.set(this.path1 + ".Message.RedeemSuccess", "&7You have successfully redeemed your voucher!");
-				this.load.set(this.path1 + ".Message.CreateVoucher",
+				this.load.set(this.messagepath + ".Message.RedeemSuccess", "&7You have successfully redeemed your voucher!");
+				this.load.set(this.messagepath + ".Message.CreateVoucher",
 						"&7{voucher} has successfully been made into voucher please edit the benefits via config!");
-				this.load.set(this.path1 + ".Message.RedeemedAlready", "&cYou've already redeemed this voucher!");
+				this.load.set(this.messagepath + ".Message.RedeemedAlready", "&cYou've already redeemed this voucher!");
 
 				this.load.options().copyDefaults(true);
 				this.load.save(this.file);
