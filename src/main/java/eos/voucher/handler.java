@@ -66,7 +66,7 @@ public class handler {
 		 /**
 		  * Take every key under the codes section, nested ones included.
 		  */
-		for(String keys : codes.getKeys(true)){
+		for(String key : codes.getKeys(true)){
 			
 			
 			/**
@@ -78,9 +78,9 @@ public class handler {
 			List<String> redeemedadd =  plugin.file.getFile().getStringList(plugin.file.path+"."+voucher+".RedeemedBy");
 
 			/**
-			 * If the keys.equals the voucher you input and that key is a voucher entry.
+			 * If the key equals the voucher you input and that key is a voucher entry.
 			 */
-			if(keys.equals(voucher) && codes.isConfigurationSection(keys) && codes.isInt(keys+".Quantity")){
+			if(key.equals(voucher) && codes.isConfigurationSection(key) && codes.isInt(key+".Quantity")){
 				
 				/**
 				 * If it does not contain the player UUID string.
@@ -99,10 +99,10 @@ public class handler {
 						plugin.file.getFile().set(plugin.file.path+"."+voucher+".RedeemedBy", redeemedadd);
 						
 						
-						for(String rewards : plugin.file.getFile().getStringList(plugin.file.path+"."+voucher+".Rewards")){
+						for(String reward : plugin.file.getFile().getStringList(plugin.file.path+"."+voucher+".Rewards")){
 							// Each reward line runs as a console command with {player} replaced,
 							// so "give {player} diamond 1" runs for the redeeming player's name.
-							Bukkit.dispatchCommand(Bukkit.getConsoleSender(), rewards.replace("{player}", player.getName()));
+							Bukkit.dispatchCommand(Bukkit.getConsoleSender(), reward.replace("{player}", player.getName()));
 						}
 						
 						plugin.file.saveFile();
