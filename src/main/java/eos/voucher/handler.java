@@ -73,7 +73,6 @@ public class handler {
 			 * Amount left is building the code and finding the amount left
 			 */
 			int amountleft = plugin.file.getFile().getInt(plugin.file.path+"."+voucher+".Quantity");
-			plugin.file.getFile().getStringList(plugin.file.path+"."+voucher+".RedeemedBy");
 			// UUID strings of every player who has redeemed this voucher.
 			List<String> redeemedadd =  plugin.file.getFile().getStringList(plugin.file.path+"."+voucher+".RedeemedBy");
 
